@@ -41,7 +41,7 @@ public class StandInRuntimeServer implements ProcessFlowRuntimeProvider, Service
 		return submit("definition");
 	}
 
-	private synchronized ProcessFlowSubmitInfo submit(String name) {
+	private ProcessFlowSubmitInfo submit(String name) {
 		String processFlowKeyId = name + "-" + (++submitCount);
 		states.put(processFlowKeyId, "SUBMITTED");
 		ProcessFlowSubmitInfo submitInfo = new ProcessFlowSubmitInfo();
@@ -55,22 +55,22 @@ public class StandInRuntimeServer implements ProcessFlowRuntimeProvider, Service
 	}
 
 	@Override
-	public synchronized String getState(String processFlowKeyId) {
+	public String getState(String processFlowKeyId) {
 		return states.get(processFlowKeyId);
 	}
 
 	@Override
-	public synchronized void updateService(String serviceName) {
+	public void updateService(String serviceName) {
 		updatedServices.add(serviceName);
 	}
 
 	@Override
-	public synchronized void updateServices(List<String> serviceName) {
+	public void updateServices(List<String> serviceName) {
 		updatedServices.addAll(serviceName);
 	}
 
 	@Override
-	public synchronized void updatePoolSizes(Map<String, Integer> poolSizes) {
+	public void updatePoolSizes(Map<String, Integer> poolSizes) {
 		this.poolSizes.putAll(poolSizes);
 	}
 
