@@ -138,14 +138,12 @@ public class ServiceRequest implements Request, Serializable {
 
     @Override
     public String toString() {
-        String TAB ="    ";
-        String retValue = "WebServiceRequest (" +
+        return "WebServiceRequest (" +
                 "    serviceName = " + this.serviceName + "\n" +
                 "    context = " + maskPassword(this.context) + "\n" +
                 "    options = " + this.options + "\n" +
                 "    dataMaps = " + this.dataMaps + "\n" +
                 ")";
-        return retValue;
     }
 
     /**

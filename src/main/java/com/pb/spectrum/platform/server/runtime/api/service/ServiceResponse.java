@@ -85,7 +85,6 @@ public class ServiceResponse implements Response, Serializable, Cloneable {
 
     @Override
     public String toString() {
-        final String TAB ="    ";
         // super.toString() is Object's class name and hash code.
         return "ServiceResponse (" +
                 super.toString() + "\n" +
