@@ -65,8 +65,8 @@ public class StandInRuntimeServer implements ProcessFlowRuntimeProvider, Service
 	}
 
 	@Override
-	public void updateServices(List<String> serviceName) {
-		updatedServices.addAll(serviceName);
+	public void updateServices(List<String> serviceNames) {
+		updatedServices.addAll(serviceNames);
 	}
 
 	@Override

@@ -24,9 +24,9 @@ public interface ServiceRuntimePublisher {
 	/**
 	 * Update a list of services by name.
 	 *
-	 * @param serviceName the list of names to update.
+	 * @param serviceNames the list of names to update.
 	 */
-	void updateServices(List<String> serviceName);
+	void updateServices(List<String> serviceNames);
 
 	/**
 	 * Update the pool size for the service instances.
